@@ -1,0 +1,7 @@
+/* The mapper of a module with no layouts of its own in this build. */
+package com.base.common;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

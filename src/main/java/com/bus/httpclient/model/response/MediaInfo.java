@@ -1,0 +1,17 @@
+/* The media files of a chat message. */
+package com.bus.httpclient.model.response;
+
+public class MediaInfo {
+    public static class FileListBean {
+        public String coverurl;
+        public int coverwidth;
+        public int coverheight;
+        public boolean isUploading;
+        /** 2 while the upload runs. */
+        public int uploadStatus;
+        /** 6 for an image, anything else for a video. */
+        public int contenttype;
+        /** Percent uploaded. */
+        public int progress;
+    }
+}

@@ -1,0 +1,6 @@
+/* The body of a image message. */
+package com.bus.imclient.model.body.wx.msg;
+
+public class InnerMsgImage {
+    public String coverurl;
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the data binding library's ViewDataBinding: a binding holds its root view. */
+package androidx.databinding;
+
+import android.view.View;
+
+public abstract class ViewDataBinding {
+    private final View root;
+
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

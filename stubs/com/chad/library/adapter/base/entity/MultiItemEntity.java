@@ -1,0 +1,6 @@
+/* Stand-in for the list adapter library's MultiItemEntity: an item that names its row type. */
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}
