@@ -18,7 +18,7 @@ import co.chat.app.R
 
 import com.google.android.material.tabs.TabLayout
 
-import databinding.GroupSendCreateBinding
+import databinding.GroupSendCreateActivityBinding
 
 import utils.MainHandler
 
@@ -27,12 +27,12 @@ import tabs.TabView
 
 import toolbar.ToolbarConfig
 
-class GroupSendCreateActivity : BaseActivity<GroupSendCreateBinding>(), TabView {
+class GroupSendCreateActivity : BaseActivity<GroupSendCreateActivityBinding>(), TabView {
 
     private var tabController: TabPresenter? = null
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_group_send_create
+        return R.layout.group_send_create_activity
     }
 
     override fun configToolbar(toolbar: ToolbarConfig?) {

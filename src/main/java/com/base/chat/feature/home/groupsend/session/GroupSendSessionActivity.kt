@@ -26,14 +26,14 @@ import factory.PluginFactory
 
 import message.ChatMessage
 
-import databinding.GroupSendSessionBinding
+import databinding.GroupSendSessionActivityBinding
 
 import plugin.PluginHelper
 
 import sender.MessageSender
 import sender.MessageSenderView
 
-class GroupSendSessionActivity : BaseActivity<GroupSendSessionBinding>(), ChatListener, MessageSenderView {
+class GroupSendSessionActivity : BaseActivity<GroupSendSessionActivityBinding>(), ChatListener, MessageSenderView {
 
     private var presenter: ChatInputPresenter? = null
 
@@ -61,7 +61,7 @@ class GroupSendSessionActivity : BaseActivity<GroupSendSessionBinding>(), ChatLi
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_group_send_session
+        return R.layout.group_send_session_activity
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -70,9 +70,7 @@ class GroupSendSessionActivity : BaseActivity<GroupSendSessionBinding>(), ChatLi
     }
 
     override fun onBackPressed() {
-        // Closes the input panel first. super.onBackPressed then runs whatever handleBackPressed
-        // returns.
-        handleBackPressed()
+        // BaseActivity closes the input panel first and leaves the screen only when none was open.
         super.onBackPressed()
     }
 

@@ -1,4 +1,4 @@
-/* The body of a image message. */
+/* The body of an image message. */
 package com.bus.imclient.model.body.wx.msg;
 
 public class InnerMsgImage {
