@@ -2,7 +2,7 @@
  * Stand-in for the chat server, which cannot be had: a small HTTP server on this machine. It
  * answers /mailList with the friends and groups of the data file given at its start, records
  * each valid /groupSend, and lists the records under /groupSendList.
- * Run: java chatserver.ChatServer stubs/chat-data.json 8765
+ * Run: java chatserver.ChatServer [data file, stubs/chat-data.json] [port, 8765]
  */
 package chatserver;
 
@@ -109,7 +109,7 @@ public class ChatServer {
     }
 
     public static void main(String[] args) throws IOException {
-        ChatServer server = new ChatServer(args[0], args.length > 1 ? Integer.parseInt(args[1]) : 8765);
+        ChatServer server = new ChatServer(args.length > 0 ? args[0] : "stubs/chat-data.json", args.length > 1 ? Integer.parseInt(args[1]) : 8765);
         System.out.println("chat server on http://127.0.0.1:" + server.getPort());
     }
 }
