@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.chat.app.R;
 
 import com.base.chat.feature.home.group.GroupActivity;
+import com.base.chat.feature.home.group.adapter.GroupAdapter;
+import com.bus.httpclient.model.response.MailListResp;
+import com.bus.httpclient.model.vo.GroupRoleEnum;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +52,10 @@ public class GroupActivityTest {
         TextView member = list.getChildAt(3).findViewById(R.id.tvRemark);
         assertEquals(View.GONE, member.getVisibility());
         assertEquals(null, member.getCompoundDrawables()[0]);
+        MailListResp.Group unmarked = new MailListResp.Group();
+        unmarked.role = GroupRoleEnum.OWNER;
+        ((GroupAdapter) list.getAdapter()).convert(new BaseViewHolder(list.getChildAt(1)), unmarked);
+        assertEquals("", owner.getText().toString());
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());

@@ -166,6 +166,15 @@ public class ListsTest {
         grid.setData(holder, adapter, message, files(10), false);
         assertEquals(View.GONE, grid.findViewById(R.id.layout_grid_1).getVisibility());
 
+        ImageVideoTxtLayout unsized = new ImageVideoTxtLayout(activity);
+        List<MediaInfo.FileListBean> noWidth = files(1);
+        noWidth.get(0).coverwidth = 0;
+        unsized.setData(holder, adapter, message, noWidth, false);
+        View cover = unsized.findViewById(R.id.iv_single_image);
+        assertEquals(cover.getLayoutParams().width, cover.getLayoutParams().height);
+        cover.performClick();
+        assertEquals(Arrays.asList("tap", "long", "tap"), taps);
+
         ImageVideoTxtLayout2 cells = new ImageVideoTxtLayout2(activity);
         cells.setData(holder, adapter, message, files(5), false);
         ViewGroup rows = cells.findViewById(R.id.rv_image_video);

@@ -75,7 +75,7 @@ public class ImageVideoTxtLayout extends FrameLayout {
     /**
      * Called on each bind of a message. Counts of zero or above nine show nothing. Any exception
      * thrown while filling cells, whether from list access, view lookup or image loading, is
-     * caught and printed.
+     * caught and printed, and the grid is hidden.
      */
     public void setData(MsgImageMixVideoTxtViewHolder viewHolder, MsgAdapter adapter, ChatMessage message, List<MediaInfo.FileListBean> fileList, boolean isNeedEmoji) {
         try {
@@ -119,10 +119,8 @@ public class ImageVideoTxtLayout extends FrameLayout {
                         if (fileListBean.coverwidth < DensityUtil.dp2px(100.0F)) {
                             int width = DensityUtil.dp2px(100.0F);
                             // Multiplying before dividing keeps the integer ratio from truncating
-                            // early. A coverwidth of 0 also lands in this branch, and the integer
-                            // division then throws ArithmeticException, which the catch in setData
-                            // prints.
-                            int height = DensityUtil.dp2px(100.0F) * fileListBean.coverheight / fileListBean.coverwidth;
+                            // early. A coverwidth of 0, an unknown size, loads as a 100dp square.
+                            int height = fileListBean.coverwidth > 0 ? DensityUtil.dp2px(100.0F) * fileListBean.coverheight / fileListBean.coverwidth : width;
                             image1.loadImageWithSize(fileListBean.coverurl, width, height);
                         } else {
                             image1.loadImageWithSize(fileListBean.coverurl, fileListBean.coverwidth, fileListBean.coverheight);
@@ -226,8 +224,8 @@ public class ImageVideoTxtLayout extends FrameLayout {
                     break;
             }
         } catch (Exception e) {
-            // Printing the stack trace is the only handling. Cells filled before the failure keep
-            // what they were given.
+            // A half-filled grid is hidden, so no cell keeps an earlier message's image or taps.
+            setAllGone();
             e.printStackTrace();
         }
     }

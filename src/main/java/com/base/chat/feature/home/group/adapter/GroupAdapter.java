@@ -83,7 +83,8 @@ public class GroupAdapter extends BaseQuickAdapter<MailListResp.Group, BaseViewH
         tvRemark.setCompoundDrawables(drawable,null,null,null);
 
         // The identity mark is applied after the badge and only for owner or manager rows with a
-        // non-empty mark. Other rows keep a hidden remark.
+        // non-empty mark. Other rows keep a hidden remark, and no row keeps a recycled mark.
+        tvRemark.setText(null);
         if((GroupRoleEnum.OWNER == role || GroupRoleEnum.MGR == role) && !TextUtils.isEmpty(item.identitymark)){
             IdentityMarkUtils.setIdentityMark(tvRemark,item.identitymark);
         }
