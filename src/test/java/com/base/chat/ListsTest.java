@@ -171,6 +171,7 @@ public class ListsTest {
         noWidth.get(0).coverwidth = 0;
         unsized.setData(holder, adapter, message, noWidth, false);
         View cover = unsized.findViewById(R.id.iv_single_image);
+        assertEquals(util.DensityUtil.dp2px(100.0F), cover.getLayoutParams().width);
         assertEquals(cover.getLayoutParams().width, cover.getLayoutParams().height);
         cover.performClick();
         assertEquals(Arrays.asList("tap", "long", "tap"), taps);
