@@ -99,7 +99,7 @@ public class ListsTest {
         assertEquals(View.GONE, image.findViewById(R.id.groupSendVideoPlayIv).getVisibility());
         assertEquals("1个接收方：", text(image, R.id.groupSendReceiverCountTv));
         assertEquals("3个接收方：", text(broken, R.id.groupSendReceiverCountTv));
-        assertTrue(text.findViewById(2131362309).isClickable());
+        assertTrue(text.findViewById(R.id.groupSendContentFl).isClickable());
     }
 
     @Test

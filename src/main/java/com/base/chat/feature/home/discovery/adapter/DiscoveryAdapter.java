@@ -29,7 +29,7 @@ public class DiscoveryAdapter extends BaseQuickAdapter<TabDisCoverListResp, Base
      * attaching itself, so callers only need to construct it and supply data.
      */
     public DiscoveryAdapter(RecyclerView recyclerView) {
-        super(2131558901);
+        super(R.layout.item_discovery);
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -38,7 +38,7 @@ public class DiscoveryAdapter extends BaseQuickAdapter<TabDisCoverListResp, Base
 
     @Override
     public void convert(BaseViewHolder helper, TabDisCoverListResp item) {
-        TmdImageView ivLogo = helper.getView(2131362364);
+        TmdImageView ivLogo = helper.getView(R.id.iv_logo);
         TmdImageView ivTag = helper.getView(R.id.iv_tag);
         TextView tvTitle = helper.getView(com.base.social.R.id.tv_title);
         TextView tvDescription = helper.getView(R.id.tv_description);

@@ -65,7 +65,7 @@ public class GroupAdapter extends BaseQuickAdapter<MailListResp.Group, BaseViewH
         // row.
         Drawable drawable = null;
         if(GroupRoleEnum.OWNER == role){
-            drawable = ResourceUtils.getDrawable(2131231904);
+            drawable = ResourceUtils.getDrawable(R.drawable.ic_group_owner);
             tvRemark.setVisibility(View.VISIBLE);
         }else if(GroupRoleEnum.MGR == role){
             drawable = ResourceUtils.getDrawable(R.drawable.ic_group_mgr);

@@ -60,7 +60,7 @@ public class CreateGroupSendAdapter extends BaseMultiItemQuickAdapter<ContactIte
     public CreateGroupSendAdapter() {
         super(null);
         addItemType(ItemType.SECTION.value, R.layout.item_section);
-        addItemType(ItemType.CONTACT.value, 2131558838);
+        addItemType(ItemType.CONTACT.value, R.layout.item_group_contact);
 
         selectedIds.clear();
         selectedNames.clear();
@@ -118,7 +118,7 @@ public class CreateGroupSendAdapter extends BaseMultiItemQuickAdapter<ContactIte
         Drawable drawable = null;
 
         if(GroupRoleEnum.OWNER == role){
-            drawable = ResourceUtils.getDrawable(2131231904);
+            drawable = ResourceUtils.getDrawable(R.drawable.ic_group_owner);
             tvRemark.setVisibility(View.VISIBLE);
         }else if(GroupRoleEnum.MGR == role){
             drawable = ResourceUtils.getDrawable(R.drawable.ic_group_mgr);

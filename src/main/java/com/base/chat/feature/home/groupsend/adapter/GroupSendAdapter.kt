@@ -39,9 +39,9 @@ class GroupSendAdapter :
 
     override fun convert(helper: BaseViewHolder?, item: GroupSendListResp.GroupSendMsg?) {
         helper?.let {
-            // In BaseQuickAdapter these two raw ids get child-click handling, and taps on them
+            // In BaseQuickAdapter these two views get child-click handling, and taps on them
             // reach the adapter's item-child click listener, not the row click listener.
-            it.addOnClickListener(2131362309, 2131362319)
+            it.addOnClickListener(R.id.groupSendContentFl, R.id.groupSendReceiverLl)
             var count = 0
             if (item?.contenttype == GroupSendReq.CONTENT_TYPE_TEXT) {
                 // BaseViewHolder.setGone(id, true) shows the view and false hides it. Each branch
