@@ -9,17 +9,17 @@ public class ContactItem implements MultiItemEntity {
     public SectionItem section;
     public MailListResp.Group group;
     /** true on the last row of a list, which has no divider. */
-    public boolean selected;
+    public boolean lastOne;
 
     public ContactItem(SectionItem section) {
         this.itemType = ItemType.SECTION;
         this.section = section;
     }
 
-    public ContactItem(MailListResp.Group group, boolean selected) {
+    public ContactItem(MailListResp.Group group, boolean lastOne) {
         this.itemType = ItemType.CONTACT;
         this.group = group;
-        this.selected = selected;
+        this.lastOne = lastOne;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ImageVideoTxtLayout2 extends FrameLayout {
 
         // The default span of 2 gives three cells per row, used for counts 3, 6 and 9 and any
         // count not listed. A count of 1 fills the row, and counts 2 and 4 give two cells per row.
-        GridLayoutManager.SpanSizeLookup dd = new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
 
             @Override
             public int getSpanSize(int position) {
@@ -116,7 +116,7 @@ public class ImageVideoTxtLayout2 extends FrameLayout {
         };
         // The lookup is attached before the manager is given to the RecyclerView, so the first
         // layout already uses these span sizes.
-        gridLayoutManager.setSpanSizeLookup(dd);
+        gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
         gridLayoutManager.setAutoMeasureEnabled(true);
         mImRecycler.setAdapter(mAdapter);
         mImRecycler.setLayoutManager(gridLayoutManager);

@@ -43,11 +43,11 @@ public class GroupActivity extends BaseActivity {
 
         // replace removes any fragment already in fl_container before the new list fragment is
         // added, and commit schedules the change instead of running it at once.
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         GroupListFragment groupListFragment = new GroupListFragment();
        
-        beginTransaction.replace(R.id.fl_container, groupListFragment);
-        beginTransaction.commit();
+        transaction.replace(R.id.fl_container, groupListFragment);
+        transaction.commit();
     }
 }

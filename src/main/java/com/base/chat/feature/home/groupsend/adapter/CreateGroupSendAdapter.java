@@ -87,7 +87,7 @@ public class CreateGroupSendAdapter extends BaseMultiItemQuickAdapter<ContactIte
                 convertSection(helper, item.section);
                 break;
             case CONTACT:
-                convertContact(helper, item.group, item.selected);
+                convertContact(helper, item.group, item.lastOne);
                 break;
             default:
                 break;
@@ -101,7 +101,7 @@ public class CreateGroupSendAdapter extends BaseMultiItemQuickAdapter<ContactIte
     /**
      * Sets the checkbox from selectedIds, comparing the group id as a string. The checkbox is not
      * clickable, so taps reach onItemClick instead of changing the box directly. The third
-     * argument, which comes from item.selected, hides the divider when true.
+     * argument, which comes from item.lastOne, hides the divider when true.
      */
     public final void convertContact(BaseViewHolder helper, MailListResp.Group contact, boolean lastOne) {
         TmdImageView ivAvatar = helper.getView(R.id.iv_avatar);

@@ -114,12 +114,12 @@ class GroupSendAdapter :
                 it.setGone(R.id.groupSendContentAudioLl, false)
                 it.setGone(R.id.groupSendVideoPlayIv, false)
                 try {
-                    val cfg = JsonUtils.fromJson(
+                    val image = JsonUtils.fromJson(
                         item?.content,
                         InnerMsgImage::class.java
                     )
                     val imgView = it.getView<TmdImageView>(R.id.groupSendContentOtherIv)
-                    imgView?.loadUrl(cfg.coverurl)
+                    imgView?.loadUrl(image.coverurl)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -85,13 +85,13 @@ class GroupSendSessionActivity : BaseActivity<GroupSendSessionActivityBinding>()
 
         // When chatlinkid is missing, the same fixed id is used here and in ChatInputConfig.
         PluginHelper.init(selectedItems, this, chatLinkId ?: "30437")
-        val wxcall = ChatInputConfig(
+        val inputConfig = ChatInputConfig(
             this, this, binding.root, selectedItems,
             chatLinkId ?: "30437"
         )
 
         presenter = ChatInputPresenter(
-            wxcall, true, checkedIds, isGroup
+            inputConfig, true, checkedIds, isGroup
         )
 
         binding.groupSendTitle.titleLayout.visibility = View.VISIBLE
