@@ -24,6 +24,7 @@ import com.base.chat.feature.session.common.adapter.MsgAdapter;
 import com.base.chat.feature.session.common.adapter.viewholder.MsgImageMixVideoTxtViewHolder;
 import com.base.chat.widget.UploadStatusLayout;
 import com.bus.androidutils.widget.imageview.TmdImageView;
+import com.bus.httpclient.model.request.GroupSendReq;
 import com.bus.httpclient.model.response.MediaInfo;
 
 import message.ChatMessage;
@@ -120,7 +121,7 @@ public class ImageVideoTxtLayout extends FrameLayout {
                             int width = DensityUtil.dp2px(100.0F);
                             // Multiplying before dividing keeps the integer ratio from truncating
                             // early. A coverwidth of 0, an unknown size, loads as a 100dp square.
-                            int height = fileListBean.coverwidth > 0 ? DensityUtil.dp2px(100.0F) * fileListBean.coverheight / fileListBean.coverwidth : width;
+                            int height = fileListBean.coverwidth > 0 ? width * fileListBean.coverheight / fileListBean.coverwidth : width;
                             image1.loadImageWithSize(fileListBean.coverurl, width, height);
                         } else {
                             image1.loadImageWithSize(fileListBean.coverurl, fileListBean.coverwidth, fileListBean.coverheight);
@@ -310,8 +311,7 @@ public class ImageVideoTxtLayout extends FrameLayout {
     private void initItem(MsgImageMixVideoTxtViewHolder viewHolder, boolean isNeedEmoji, MediaInfo.FileListBean fileInfo, TmdImageView image, ImageView videoIcon, UploadStatusLayout progressView) {
         displayImage(image, fileInfo, fileInfo.isUploading);
         showIsVideo(videoIcon, fileInfo);
-        UploadStatusLayout progressBar = progressView;
-        initProgressBar(progressBar, viewHolder.getMessage(), fileInfo);
+        initProgressBar(progressView, viewHolder.getMessage(), fileInfo);
         setItemOnClick(viewHolder, isNeedEmoji, image, fileInfo);
     }
 
@@ -358,11 +358,11 @@ public class ImageVideoTxtLayout extends FrameLayout {
     }
 
     /**
-     * The caller has already checked both arguments for null. contenttype 6 hides the flag; every
-     * other value, including 0, shows it.
+     * The caller has already checked both arguments for null. An image hides the flag; every
+     * other content type, including 0, shows it.
      */
     private void toggleVideoFlag(MediaInfo.FileListBean imgVideoFile, ImageView videoIcon) {
-        if (imgVideoFile.contenttype == 6) {
+        if (imgVideoFile.contenttype == GroupSendReq.CONTENT_TYPE_IMG) {
             videoIcon.setVisibility(View.GONE);
         } else {
             videoIcon.setVisibility(View.VISIBLE);

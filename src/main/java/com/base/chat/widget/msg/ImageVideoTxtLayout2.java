@@ -110,7 +110,7 @@ public class ImageVideoTxtLayout2 extends FrameLayout {
                         break;
 
                 }
-                Log.d("MyTest", "spansize " + size + "  " + position + " \uff1a" + spansize);
+                Log.d("MyTest", "spansize " + size + "  " + position + " ：" + spansize);
                 return spansize;
             }
         };

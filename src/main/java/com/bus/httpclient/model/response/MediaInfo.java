@@ -9,7 +9,7 @@ public class MediaInfo {
         public boolean isUploading;
         /** 2 while the upload runs. */
         public int uploadStatus;
-        /** 6 for an image, anything else for a video. */
+        /** GroupSendReq.CONTENT_TYPE_IMG for an image, anything else for a video. */
         public int contenttype;
         /** Percent uploaded. */
         public int progress;

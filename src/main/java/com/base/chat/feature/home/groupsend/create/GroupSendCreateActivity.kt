@@ -53,7 +53,7 @@ class GroupSendCreateActivity : BaseActivity<GroupSendCreateActivityBinding>(), 
         // is attached, so that selection never reaches the listener. initView runs after it
         // through also.
         tabController?.showFriends().also {
-            tabController?.initView(binding?.groupSendBottomBar, false)
+            tabController?.initView(binding.groupSendBottomBar, false)
         }
 
         initTabs()
