@@ -9,6 +9,7 @@ import co.chat.app.R;
 import com.base.chat.feature.session.common.adapter.viewholder.MsgImageMixVideoTxtViewHolder;
 import com.base.chat.widget.UploadStatusLayout;
 import com.bus.androidutils.widget.imageview.TmdImageView;
+import com.bus.httpclient.model.request.GroupSendReq;
 import com.bus.httpclient.model.response.MediaInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,7 +36,7 @@ public class ImgVidAdapter extends BaseQuickAdapter<MediaInfo.FileListBean, Base
     protected void convert(BaseViewHolder helper, MediaInfo.FileListBean item) {
         TmdImageView image = helper.getView(R.id.iv_image);
         image.loadImage(item.coverurl, item.isUploading);
-        helper.setGone(R.id.iv_video_flag, item.contenttype != 6);
+        helper.setGone(R.id.iv_video_flag, item.contenttype != GroupSendReq.CONTENT_TYPE_IMG);
         UploadStatusLayout status = helper.getView(R.id.upload_status);
         if (message != null) {
             status.bind(item, message.getStatus());
