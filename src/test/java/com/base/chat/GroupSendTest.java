@@ -16,6 +16,9 @@ import co.chat.app.R;
 
 import com.base.chat.feature.home.groupsend.create.GroupSendCreateActivity;
 import com.base.chat.feature.home.groupsend.session.GroupSendSessionActivity;
+import com.bus.httpclient.model.response.MailListResp;
+import com.bus.httpclient.model.vo.GroupRoleEnum;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.Arrays;
 
@@ -77,6 +80,11 @@ public class GroupSendTest {
 
         com.base.chat.feature.home.groupsend.adapter.CreateGroupSendAdapter adapter =
                 (com.base.chat.feature.home.groupsend.adapter.CreateGroupSendAdapter) list.getAdapter();
+        assertEquals("群主", text(list.getChildAt(1).findViewById(R.id.tvRemark)));
+        MailListResp.Group unmarked = new MailListResp.Group();
+        unmarked.role = GroupRoleEnum.OWNER;
+        adapter.convertContact(new BaseViewHolder(list.getChildAt(1)), unmarked, false);
+        assertEquals("", text(list.getChildAt(1).findViewById(R.id.tvRemark)));
         adapter.maxSelectCount = 2;
         adapter.syncSelection();
         assertEquals(Arrays.asList("2001", "2002"), adapter.selectedIds);

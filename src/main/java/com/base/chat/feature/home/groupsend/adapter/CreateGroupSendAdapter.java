@@ -133,6 +133,8 @@ public class CreateGroupSendAdapter extends BaseMultiItemQuickAdapter<ContactIte
 
         tvRemark.setCompoundDrawables(drawable,null,null,null);
 
+        // As in GroupAdapter, no row keeps a recycled identity mark.
+        tvRemark.setText(null);
         if((GroupRoleEnum.OWNER == role || GroupRoleEnum.MGR == role) && !TextUtils.isEmpty(contact.identitymark)){
             IdentityMarkUtils.setIdentityMark(tvRemark,contact.identitymark);
         }
